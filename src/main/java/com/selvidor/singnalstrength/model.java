@@ -1,0 +1,47 @@
+package com.selvidor.singnalstrength;
+
+import android.bluetooth.BluetoothDevice;
+
+/**
+ * One row of the device list.
+ */
+public class model {
+
+    String devicename;
+    String adreess;
+    String device_type;
+    String rssi;
+    BluetoothDevice bd;
+
+    public String getDevicename() {
+        return devicename;
+    }
+
+    public void setDevicename(String devicename) {
+        this.devicename = devicename;
+    }
+
+    public void setAdreess(String adreess) {
+        this.adreess = adreess;
+    }
+
+    public void setDevice_type(String device_type) {
+        this.device_type = device_type;
+    }
+
+    public String getRssi() {
+        return rssi;
+    }
+
+    public void setRssi(String rssi) {
+        this.rssi = rssi;
+    }
+
+    public BluetoothDevice getBd() {
+        return bd;
+    }
+
+    public void setBd(BluetoothDevice bd) {
+        this.bd = bd;
+    }
+}

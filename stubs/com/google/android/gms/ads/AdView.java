@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads (not served here): a blank banner view that only logs its loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        Log.i("Ads", "banner loaded");
+    }
+}
