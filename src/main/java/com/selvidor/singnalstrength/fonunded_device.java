@@ -26,7 +26,7 @@ public class fonunded_device extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             BluetoothDevice found = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-            if (found == null || !found.getAddress().equals(device.getAddress())) {
+            if (!found.getAddress().equals(device.getAddress())) {
                 return;
             }
             short rssi = intent.getShortExtra(BluetoothDevice.EXTRA_RSSI, Short.MIN_VALUE);

@@ -2,6 +2,7 @@ package com.selvidor.singnalstrength;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +85,7 @@ public class DeviceListTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("location"));
         assertEquals(List.of("banner loaded", "interstitial requested"), logs("Ads"));
         assertEquals(List.of("review flow requested", "review flow launched over device_list"), logs("Review"));
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
