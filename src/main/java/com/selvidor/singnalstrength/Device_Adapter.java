@@ -51,10 +51,11 @@ public class Device_Adapter extends RecyclerView.Adapter<Device_Adapter.Viewhold
            // The RSSI string is shown as stored, e.g. "RSSI: -60".
            holder.rssi.setText("RSSI: "+model.getRssi());
 
-         if(holder.device.getText()== "LAPTOP") {
+         holder.imageView.setImageDrawable(null);
+         if("LAPTOP".contentEquals(holder.device.getText())) {
              holder.imageView.setImageResource(R.drawable.laptop);
          }
-        if(holder.device.getText()== "SMART PHONE") {
+        if("SMART PHONE".contentEquals(holder.device.getText())) {
             holder.imageView.setImageResource(R.drawable.phone);
         }
 

@@ -45,9 +45,10 @@ public class device_list extends AppCompatActivity {
 
    BluetoothDevice bd;
     AdView mAdView;
+    static final int REQUEST_ENABLE_BT = 1;
     /**
-     * Registered in onCreate for ACTION_FOUND only, so the started, finished and name-changed
-     * branches run only if those actions reach it.
+     * Registered in onCreate for ACTION_FOUND and discovery started and finished, so the
+     * name-changed branch runs only if that action reaches it.
      */
     private BroadcastReceiver br = new BroadcastReceiver() {
         @Override
@@ -120,8 +121,18 @@ public class device_list extends AppCompatActivity {
                     progressBar.setVisibility(View.INVISIBLE);
 
 
-                   // The list only grows; a device reported twice gets two rows.
-                   arrayList.add(model1);
+                   // A device reported again replaces its own row, so each device is listed once.
+                   int row = arrayList.size();
+                   for (int i = 0; i < arrayList.size(); i++) {
+                       if (device.getAddress().equals(arrayList.get(i).adreess)) {
+                           row = i;
+                       }
+                   }
+                   if (row < arrayList.size()) {
+                       arrayList.set(row, model1);
+                   } else {
+                       arrayList.add(model1);
+                   }
 
                 BluetoothClass bluetoothClass = device.getBluetoothClass();
                 model1.setRssi(String.valueOf(rssi));
@@ -178,14 +189,13 @@ public class device_list extends AppCompatActivity {
         refreshl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If Bluetooth is off, the enable prompt is opened and discovery is requested at
-                // once, without waiting for the user's answer.
+                // If Bluetooth is off, the enable prompt is opened and discovery starts in
+                // onActivityResult once the user has turned it on.
                 if (!ba.isEnabled()) {
                     /* Execute here if Bluetooth is not enabled */
                     final Intent i1 = new Intent(
                             BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    startActivity(i1);
-                    ba.startDiscovery();
+                    startActivityForResult(i1, REQUEST_ENABLE_BT);
                 } else {
                     /* Execute here if Bluetooth is enabled */
                     ba.startDiscovery();
@@ -205,6 +215,8 @@ public class device_list extends AppCompatActivity {
                 // The receiver runs on the main thread after onCreate returns, so ba, recyclerView
                 // and progressBar are assigned by the time it fires.
                 IntentFilter itf = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+                itf.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
+                itf.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
                 registerReceiver(br, itf);
                 showReviewbox();
 
@@ -221,8 +233,7 @@ public class device_list extends AppCompatActivity {
                     /* Execute here if Bluetooth is not enabled */
                     final Intent i1 = new Intent(
                             BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    startActivity(i1);
-                    ba.startDiscovery();
+                    startActivityForResult(i1, REQUEST_ENABLE_BT);
                 } else {
                     /* Execute here if Bluetooth is enabled */
 
@@ -247,6 +258,14 @@ public class device_list extends AppCompatActivity {
                     }
                 });
             }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ENABLE_BT && resultCode == RESULT_OK) {
+            ba.startDiscovery();
+        }
+    }
 
     @Override
     public void onBackPressed() {

@@ -2,6 +2,7 @@ package com.selvidor.singnalstrength;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -93,7 +96,12 @@ public class DeviceListTest {
         BluetoothAdapter adapter = bluetooth(false);
         Activity activity = Start.launch().get();
 
-        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.getAction());
+        assertFalse(adapter.isDiscovering());
+
+        bluetooth(true);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
         assertTrue(adapter.isDiscovering());
     }
 
@@ -113,6 +121,8 @@ public class DeviceListTest {
         View phone = row(activity, 1);
         assertEquals("SMART PHONE", text(phone, R.id.device_category));
         assertEquals(R.drawable.phone, picture(phone));
+        found(device("00:11:22:33:44:55", 268), (short) -50);
+        assertEquals("RSSI: -50", text(row(activity, 0), R.id.rssi));
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.progress_circular).getVisibility());
     }
@@ -127,6 +137,22 @@ public class DeviceListTest {
         assertEquals("HEADPHONES", text(row(activity, 0), R.id.device_category));
         assertEquals("RSSI: -32768", text(row(activity, 0), R.id.rssi));
         assertEquals("", text(row(activity, 1), R.id.device_category));
+    }
+
+    @Test
+    public void aReboundRowShowsThePictureOfItsNewDevice() throws Exception {
+        Activity activity = Start.launch().get();
+        model phone = new model();
+        phone.setDevice_type(String.join(" ", "SMART", "PHONE"));
+        model headphones = new model();
+        headphones.setDevice_type("HEADPHONES");
+        Device_Adapter adapter = new Device_Adapter(activity, new ArrayList<>(List.of(phone, headphones)));
+        Device_Adapter.Viewholder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(R.drawable.phone, picture(holder.itemView));
+        adapter.onBindViewHolder(holder, 1);
+        assertNull(holder.imageView.getDrawable());
     }
 
     @Test
