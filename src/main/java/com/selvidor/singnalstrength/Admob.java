@@ -21,7 +21,7 @@ public class Admob {
      * load.
      */
     public static com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
-    public static void intAdmob(Context context){
+    public static void initAdmob(Context context){
         // The listener is empty, so callers do not wait for initialization before loading ads.
         MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override

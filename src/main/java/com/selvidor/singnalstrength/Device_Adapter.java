@@ -21,9 +21,9 @@ public class Device_Adapter extends RecyclerView.Adapter<Device_Adapter.Viewhold
     ArrayList<model> arrayList;
     Activity activity;
    public static    String       EXTRA_DEVICE_ADDRESS;
-    public Device_Adapter(Activity activity2, ArrayList<model> array) {
+    public Device_Adapter(Activity activity, ArrayList<model> array) {
         arrayList = array;
-        activity =   activity2;
+        this.activity = activity;
 
      notifyDataSetChanged();
     }
@@ -32,9 +32,9 @@ public class Device_Adapter extends RecyclerView.Adapter<Device_Adapter.Viewhold
     @Override
     public Viewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches each row itself.
-        View v1    = LayoutInflater.from(parent.getContext())
+        View view    = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_list,parent,false);
-        Viewholder viewHolder = new Viewholder(v1);
+        Viewholder viewHolder = new Viewholder(view);
         return viewHolder;
     }
 
@@ -42,20 +42,20 @@ public class Device_Adapter extends RecyclerView.Adapter<Device_Adapter.Viewhold
     public void onBindViewHolder(@NonNull Viewholder holder, int position) {
              final  model model = arrayList.get(position);
            model.setDevicename(model.getDevicename());
-           model.setAdreess(model.adreess);
+           model.setAddress(model.address);
            holder.devicename.setText(model.devicename);
            // Shown with a prefix, e.g. "MAC: " followed by the address.
-           holder.adress.setText("MAC: "+model.adreess);
-           holder.device.setText(model.device_type);
+           holder.address.setText("MAC: "+model.address);
+           holder.category.setText(model.device_type);
            model.setBd(model.bd);
            // The RSSI string is shown as stored, e.g. "RSSI: -60".
            holder.rssi.setText("RSSI: "+model.getRssi());
 
          holder.imageView.setImageDrawable(null);
-         if("LAPTOP".contentEquals(holder.device.getText())) {
+         if("LAPTOP".contentEquals(holder.category.getText())) {
              holder.imageView.setImageResource(R.drawable.laptop);
          }
-        if("SMART PHONE".contentEquals(holder.device.getText())) {
+        if("SMART PHONE".contentEquals(holder.category.getText())) {
             holder.imageView.setImageResource(R.drawable.phone);
         }
 
@@ -88,16 +88,16 @@ public class Viewholder extends RecyclerView.ViewHolder {
 
         TextView rssi;
         TextView devicename;
-        TextView adress;
-        TextView device;
+        TextView address;
+        TextView category;
         ImageView imageView;
     public Viewholder(@NonNull View itemView) {
         super(itemView);
 
             // Views are looked up once per holder and reused on every bind.
             devicename =  (TextView) itemView.findViewById(R.id.device_name);
-            adress =  (TextView) itemView.findViewById(R.id.device_adress);
-            device =  (TextView) itemView.findViewById(R.id.device_category);
+            address =  (TextView) itemView.findViewById(R.id.device_adress);
+            category =  (TextView) itemView.findViewById(R.id.device_category);
         imageView    =(ImageView) itemView.findViewById(R.id.logo);
       rssi  =(TextView) itemView.findViewById(R.id.rssi);
     }

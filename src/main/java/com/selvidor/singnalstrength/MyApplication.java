@@ -10,7 +10,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Admob.intAdmob(this);
+        Admob.initAdmob(this);
         new AppOpenManager(this);
     }
 }

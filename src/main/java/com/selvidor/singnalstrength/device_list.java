@@ -35,8 +35,8 @@ public class device_list extends AppCompatActivity {
 
      RecyclerView recyclerView;
    ProgressBar progressBar;
-   Button refreshl;
-   Device_Adapter adpater;
+   Button refresh;
+   Device_Adapter adapter;
  int  dist;
    BluetoothAdapter ba;
    Context context;
@@ -102,20 +102,20 @@ public class device_list extends AppCompatActivity {
             if (BluetoothDevice.ACTION_FOUND.equals(action)) {
                 BluetoothDevice device = intent
                         .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-             model model1 = new model();
-                Set<BluetoothDevice> bt = ba.getBondedDevices();
-                for (BluetoothDevice bt0 : bt) {
-                    model1.setDevicename(bt0.getName());
-                    model1.setAdreess(bt0.getAddress());
+             model entry = new model();
+                Set<BluetoothDevice> bonded = ba.getBondedDevices();
+                for (BluetoothDevice bondedDevice : bonded) {
+                    entry.setDevicename(bondedDevice.getName());
+                    entry.setAddress(bondedDevice.getAddress());
                 }
 
 
 
 
-                model1.setDevicename(device.getName());
-                model1.setAdreess(device.getAddress());
+                entry.setDevicename(device.getName());
+                entry.setAddress(device.getAddress());
 
-                model1.setBd(device);
+                entry.setBd(device);
 
 
                     progressBar.setVisibility(View.INVISIBLE);
@@ -124,37 +124,37 @@ public class device_list extends AppCompatActivity {
                    // A device reported again replaces its own row, so each device is listed once.
                    int row = arrayList.size();
                    for (int i = 0; i < arrayList.size(); i++) {
-                       if (device.getAddress().equals(arrayList.get(i).adreess)) {
+                       if (device.getAddress().equals(arrayList.get(i).address)) {
                            row = i;
                        }
                    }
                    if (row < arrayList.size()) {
-                       arrayList.set(row, model1);
+                       arrayList.set(row, entry);
                    } else {
-                       arrayList.add(model1);
+                       arrayList.add(entry);
                    }
 
                 BluetoothClass bluetoothClass = device.getBluetoothClass();
-                model1.setRssi(String.valueOf(rssi));
+                entry.setRssi(String.valueOf(rssi));
 
 
  // Device classes other than these three leave device_type unset.
  if (bluetoothClass.getDeviceClass()== 268){
-     model1.setDevice_type("LAPTOP");
+     entry.setDevice_type("LAPTOP");
  }
  if (bluetoothClass.getDeviceClass()== 524){
-     model1.setDevice_type("SMART PHONE");
+     entry.setDevice_type("SMART PHONE");
  }
                 if (bluetoothClass.getDeviceClass()== 1048){
-                    model1.setDevice_type("HEADPHONES");
+                    entry.setDevice_type("HEADPHONES");
                 }
 
 
                 // A fresh adapter is set on every found device; since it reads arrayList itself,
                 // it shows all devices found so far.
                 recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                adpater = new Device_Adapter(device_list.this,arrayList);
-                recyclerView.setAdapter(adpater);
+                adapter = new Device_Adapter(device_list.this,arrayList);
+                recyclerView.setAdapter(adapter);
 
             }
         }
@@ -185,17 +185,17 @@ public class device_list extends AppCompatActivity {
         });
         Toast.makeText(this,"if your device locaion is trun of or app not have location permission Bluetooth device may not fond in some device ",Toast.LENGTH_LONG).show();
 
-        refreshl = (Button) findViewById(R.id.refresh);
-        refreshl.setOnClickListener(new View.OnClickListener() {
+        refresh = (Button) findViewById(R.id.refresh);
+        refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If Bluetooth is off, the enable prompt is opened and discovery starts in
                 // onActivityResult once the user has turned it on.
                 if (!ba.isEnabled()) {
                     /* Execute here if Bluetooth is not enabled */
-                    final Intent i1 = new Intent(
+                    final Intent enableIntent = new Intent(
                             BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    startActivityForResult(i1, REQUEST_ENABLE_BT);
+                    startActivityForResult(enableIntent, REQUEST_ENABLE_BT);
                 } else {
                     /* Execute here if Bluetooth is enabled */
                     ba.startDiscovery();
@@ -214,10 +214,10 @@ public class device_list extends AppCompatActivity {
 
                 // The receiver runs on the main thread after onCreate returns, so ba, recyclerView
                 // and progressBar are assigned by the time it fires.
-                IntentFilter itf = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-                itf.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
-                itf.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-                registerReceiver(br, itf);
+                IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+                filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
+                filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+                registerReceiver(br, filter);
                 showReviewbox();
 
 
@@ -231,9 +231,9 @@ public class device_list extends AppCompatActivity {
                 ba = BluetoothAdapter.getDefaultAdapter();
                 if (!ba.isEnabled()) {
                     /* Execute here if Bluetooth is not enabled */
-                    final Intent i1 = new Intent(
+                    final Intent enableIntent = new Intent(
                             BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    startActivityForResult(i1, REQUEST_ENABLE_BT);
+                    startActivityForResult(enableIntent, REQUEST_ENABLE_BT);
                 } else {
                     /* Execute here if Bluetooth is enabled */
 

@@ -19,7 +19,7 @@ public class fonunded_device extends AppCompatActivity {
 
     BluetoothDevice device;
     ProgressBar meter;
-    TextView persantage;
+    TextView percentage;
     TextView signal;
 
     private BroadcastReceiver br = new BroadcastReceiver() {
@@ -32,7 +32,7 @@ public class fonunded_device extends AppCompatActivity {
             short rssi = intent.getShortExtra(BluetoothDevice.EXTRA_RSSI, Short.MIN_VALUE);
             int percent = Math.max(0, Math.min(100, 2 * (rssi + 100)));
             signal.setText("RSSI: " + rssi);
-            persantage.setText(percent + "%");
+            percentage.setText(percent + "%");
             meter.setProgress(percent);
         }
     };
@@ -46,7 +46,7 @@ public class fonunded_device extends AppCompatActivity {
         ((TextView) findViewById(R.id.device_name)).setText(device.getName());
         ((TextView) findViewById(R.id.device_adress)).setText("MAC: " + device.getAddress());
         meter = (ProgressBar) findViewById(R.id.meter);
-        persantage = (TextView) findViewById(R.id.persantage);
+        percentage = (TextView) findViewById(R.id.persantage);
         signal = (TextView) findViewById(R.id.signal);
 
         registerReceiver(br, new IntentFilter(BluetoothDevice.ACTION_FOUND));

@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothDevice;
 public class model {
 
     String devicename;
-    String adreess;
+    String address;
     String device_type;
     String rssi;
     BluetoothDevice bd;
@@ -21,8 +21,8 @@ public class model {
         this.devicename = devicename;
     }
 
-    public void setAdreess(String adreess) {
-        this.adreess = adreess;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public void setDevice_type(String device_type) {
