@@ -20,7 +20,7 @@ public class Admob {
      * Last loaded ad, shared by all screens; null until a load succeeds and again after a failed
      * load.
      */
-    public static com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
+    public static InterstitialAd mInterstitialAd;
     public static void initAdmob(Context context){
         // The listener is empty, so callers do not wait for initialization before loading ads.
         MobileAds.initialize(context, new OnInitializationCompleteListener() {
@@ -34,10 +34,10 @@ public class Admob {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The load is asynchronous; mInterstitialAd changes only later, inside this callback.
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+        InterstitialAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;

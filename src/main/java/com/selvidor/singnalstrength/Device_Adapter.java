@@ -34,20 +34,16 @@ public class Device_Adapter extends RecyclerView.Adapter<Device_Adapter.Viewhold
         // attachToRoot is false because the RecyclerView attaches each row itself.
         View view    = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_list,parent,false);
-        Viewholder viewHolder = new Viewholder(view);
-        return viewHolder;
+        return new Viewholder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull Viewholder holder, int position) {
              final  model model = arrayList.get(position);
-           model.setDevicename(model.getDevicename());
-           model.setAddress(model.address);
            holder.devicename.setText(model.devicename);
            // Shown with a prefix, e.g. "MAC: " followed by the address.
            holder.address.setText("MAC: "+model.address);
            holder.category.setText(model.device_type);
-           model.setBd(model.bd);
            // The RSSI string is shown as stored, e.g. "RSSI: -60".
            holder.rssi.setText("RSSI: "+model.getRssi());
 
@@ -95,11 +91,11 @@ public class Viewholder extends RecyclerView.ViewHolder {
         super(itemView);
 
             // Views are looked up once per holder and reused on every bind.
-            devicename =  (TextView) itemView.findViewById(R.id.device_name);
-            address =  (TextView) itemView.findViewById(R.id.device_adress);
-            category =  (TextView) itemView.findViewById(R.id.device_category);
-        imageView    =(ImageView) itemView.findViewById(R.id.logo);
-      rssi  =(TextView) itemView.findViewById(R.id.rssi);
+            devicename = itemView.findViewById(R.id.device_name);
+            address = itemView.findViewById(R.id.device_adress);
+            category = itemView.findViewById(R.id.device_category);
+        imageView    = itemView.findViewById(R.id.logo);
+      rssi  = itemView.findViewById(R.id.rssi);
     }
 }
 

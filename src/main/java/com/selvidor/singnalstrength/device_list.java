@@ -175,7 +175,7 @@ public class device_list extends AppCompatActivity {
         // Preloads the interstitial so back and refresh can show it; showing works only after this
         // load completes.
         Admob.loadInterstitial(device_list.this);
-        ImageView imageView    =(ImageView) findViewById(R.id.back);
+        ImageView imageView    = findViewById(R.id.back);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,7 +185,7 @@ public class device_list extends AppCompatActivity {
         });
         Toast.makeText(this,"if your device locaion is trun of or app not have location permission Bluetooth device may not fond in some device ",Toast.LENGTH_LONG).show();
 
-        refresh = (Button) findViewById(R.id.refresh);
+        refresh = findViewById(R.id.refresh);
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -223,8 +223,8 @@ public class device_list extends AppCompatActivity {
 
 
 
-                recyclerView  =(RecyclerView) findViewById(R.id.recyclerview);
-                progressBar =(ProgressBar)  findViewById(R.id.progress_circular);
+                recyclerView  = findViewById(R.id.recyclerview);
+                progressBar = findViewById(R.id.progress_circular);
 
                 // Requires a Bluetooth adapter; getDefaultAdapter returns null on devices without
                 // one.

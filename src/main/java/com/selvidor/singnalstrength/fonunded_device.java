@@ -45,9 +45,9 @@ public class fonunded_device extends AppCompatActivity {
         device = getIntent().getParcelableExtra("bt");
         ((TextView) findViewById(R.id.device_name)).setText(device.getName());
         ((TextView) findViewById(R.id.device_adress)).setText("MAC: " + device.getAddress());
-        meter = (ProgressBar) findViewById(R.id.meter);
-        percentage = (TextView) findViewById(R.id.persantage);
-        signal = (TextView) findViewById(R.id.signal);
+        meter = findViewById(R.id.meter);
+        percentage = findViewById(R.id.persantage);
+        signal = findViewById(R.id.signal);
 
         registerReceiver(br, new IntentFilter(BluetoothDevice.ACTION_FOUND));
         BluetoothAdapter.getDefaultAdapter().startDiscovery();
