@@ -139,13 +139,13 @@ public class device_list extends AppCompatActivity {
 
 
  // Device classes other than these three leave device_type unset.
- if (bluetoothClass.getDeviceClass()== 268){
+ if (bluetoothClass.getDeviceClass()== BluetoothClass.Device.COMPUTER_LAPTOP){
      entry.setDevice_type("LAPTOP");
  }
- if (bluetoothClass.getDeviceClass()== 524){
+ if (bluetoothClass.getDeviceClass()== BluetoothClass.Device.PHONE_SMART){
      entry.setDevice_type("SMART PHONE");
  }
-                if (bluetoothClass.getDeviceClass()== 1048){
+                if (bluetoothClass.getDeviceClass()== BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES){
                     entry.setDevice_type("HEADPHONES");
                 }
 
