@@ -13,10 +13,6 @@ public class model {
     String rssi;
     BluetoothDevice bd;
 
-    public String getDevicename() {
-        return devicename;
-    }
-
     public void setDevicename(String devicename) {
         this.devicename = devicename;
     }
